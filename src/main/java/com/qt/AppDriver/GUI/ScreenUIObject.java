@@ -1,0 +1,8 @@
+package com.qt.AppDriver.GUI;
+
+/**
+ * Holds no state and no methods.
+ */
+public class ScreenUIObject {
+
+}

@@ -1,0 +1,238 @@
+package com.qt.AppDriver.Library;
+
+import com.qt.AppDriver.Core.Constants;
+import com.qt.AppDriver.GUI.NumberPickerUIObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * AppDriver-Android
+ * DateTimeLibrary.java  The interaction library for Date and Time picker control
+ */
+public class DateTimeLibrary {
+ 
+    /**
+     * setDateWithOffset: Set the date with offset
+     * @param  year offset year, for example: setDateWithOffset(1,0,0)  represents the year at present time plus 1 year and change month and day not to change
+     * @param  month offset month, ex same year description
+     * @param  day offset day, ex same year description
+     * @return String status value
+     * @throws Exception
+     */
+    public static String setDateWithOffset(int year,int month,int day) throws Exception
+    {
+		// Each field is written only when its offset is non-zero; an offset of 0 leaves that
+		// picker unchanged rather than resetting it to today.
+		NumberPickerUIObject cal = new NumberPickerUIObject(); 
+		if (cal.assertPickerExistByID()){
+			
+	 		if (year != 0)
+			{
+				//Set the year
+				String setYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR)+year );
+				System.out.println("Set YEAR\uff1a[" + setYear + "]");    
+				// Picker order is fixed: index 0 year, 1 month, 2 day; ENTER after each entry
+				// commits it before the next picker is touched.
+				cal.getPickersByID().get(0).clear();
+				cal.getPickersByID().get(0).sendKeys(setYear);
+				KeyboardLibrary.pressENTER();  
+			} 
+			
+	 		
+			if (month != 0)
+			{
+				//set the month
+				@SuppressWarnings("deprecation")
+				String setMonth = String.valueOf(Calendar.getInstance().get(Calendar.MONTH)+month );
+				System.out.println("Set MONTH\uff1a[" + setMonth + "]"); 
+				cal.getPickersByID().get(1).clear();
+				cal.getPickersByID().get(1).sendKeys(setMonth);
+				KeyboardLibrary.pressENTER();   
+			} 
+	    	
+			if (day != 0)
+			{
+				//set the day
+				@SuppressWarnings("deprecation")
+				String setDay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+day);
+				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
+				cal.getPickersByID().get(2).clear();
+				cal.getPickersByID().get(2).sendKeys(setDay ); 
+				KeyboardLibrary.pressENTER();  
+			}
+		
+			return Constants.SUCCESS_MSG;
+		}
+		else{
+			return Constants.ELEMENT_NOT_FOUND;
+		}
+    }
+ 
+    
+    /**
+     * setTimeWithOffset: Set the time with offset
+     * @param  hour offset hour, for example: setTimeWithOffset(1,0)  represents the hour at present time plus 1 hour and change minute not to change
+     * @param  minute offset minute, same as above described
+     * @return String  test result flag
+     * @throws Exception
+     */
+    public static String setTimeWithOffset(int hour,int minute) throws Exception
+    {
+		// Picker order here is index 0 hour, 1 minute.
+		NumberPickerUIObject timer = new NumberPickerUIObject(); 
+		if (timer.assertPickerExistByID()){
+			
+	 		if (hour != 0)
+			{
+				//Set the hour
+		      	String setHour = String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+hour );
+				System.out.println("Set HOUR\uff1a[" + setHour + "]"); 
+				timer.getPickersByID().get(0).clear();
+				timer.getPickersByID().get(0).sendKeys(setHour);
+				KeyboardLibrary.pressENTER();    
+			}  
+			if (minute != 0)
+			{
+				//Set the minute
+				String setMinute = String.valueOf(Calendar.getInstance().get(Calendar.MINUTE)+minute );
+				System.out.println("Set Minute\uff1a[" + setMinute + "]"); 
+				timer.getPickersByID().get(1).clear();
+				timer.getPickersByID().get(1).sendKeys(setMinute);
+				KeyboardLibrary.pressENTER();   
+			} 	
+		
+			return Constants.SUCCESS_MSG;
+		}
+		else{
+			return Constants.ELEMENT_NOT_FOUND;
+		}
+    }
+    
+    /**
+     * Same rules as the date and time setters combined, with five pickers in the order year,
+     * month, day, hour, minute at indexes 0 to 4.
+     */
+    public static String setDateTimeWithOffset(int year,int month,int day,int hour,int minute) throws Exception
+    {
+		NumberPickerUIObject dt = new NumberPickerUIObject(); 
+		if (dt.assertPickerExistByID()){
+			
+	 		if (year != 0)
+			{ 
+				String setYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR)+year );
+				System.out.println("Set YEAR\uff1a[" + setYear + "]"); 
+				dt.getPickersByID().get(0).clear();
+				dt.getPickersByID().get(0).sendKeys(setYear);
+				KeyboardLibrary.pressENTER();    
+			}  
+			if (month != 0)
+			{ 
+				// Same zero-based MONTH value as in setDateWithOffset.
+				String setMonth = String.valueOf(Calendar.getInstance().get(Calendar.MONTH)+month );
+				System.out.println("Set MONTH\uff1a[" + setMonth + "]"); 
+				dt.getPickersByID().get(1).clear();
+				dt.getPickersByID().get(1).sendKeys(setMonth);
+				KeyboardLibrary.pressENTER();   
+			} 	
+			if (day != 0)
+			{
+				//set the day
+				@SuppressWarnings("deprecation")
+				String setDay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+day);
+				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
+				dt.getPickersByID().get(2).clear();
+				dt.getPickersByID().get(2).sendKeys(setDay ); 
+				KeyboardLibrary.pressENTER();  
+			}
+	 		
+        	if (hour != 0)
+	    	{
+				String setHour = String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+hour );
+				System.out.println("Set HOUR\uff1a[" + setHour + "]"); 
+				dt.getPickersByID().get(3).clear();
+				dt.getPickersByID().get(3).sendKeys(setHour);
+				KeyboardLibrary.pressENTER();  
+	    	}
+			if (minute != 0)
+			{
+				//手动设定分钟
+				String setMinute = String.valueOf(Calendar.getInstance().get(Calendar.MINUTE)+minute );
+				System.out.println("Set Minute\uff1a[" + setMinute + "]"); 
+				dt.getPickersByID().get(4).clear();
+				dt.getPickersByID().get(4).sendKeys(setMinute);
+				KeyboardLibrary.pressENTER();   
+			} 
+						
+		
+			return Constants.SUCCESS_MSG;
+		}
+		else{
+			return Constants.ELEMENT_NOT_FOUND;
+		}
+    }
+    
+    /**
+     * getCurrentDateTimeStamp: Get the current date and time ,such as: 2014-06-23 11:45:26
+     * @return String  current date time stamp
+     * @throws Exception
+     */
+    public static String getCurrentDateTimeStamp() throws Exception
+    {
+    	Date currentTime = new Date();  
+		// HH gives a 24-hour clock, for example 2014-06-23 14:05:09.
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		String dateString = formatter.format(currentTime);
+		System.out.println("getCurrentDateTimeStamp\uff1a[" + dateString + "]");
+		return dateString;
+    }
+    
+    
+    /**
+     * getCurrentDateStamp: Get the current date,such as: 2014-06-23
+     * @return String  current  date stamp
+     * @throws Exception
+     */
+    public static String getCurrentDateStamp() throws Exception
+    {
+    	Date currentTime = new Date();  
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+ 		String dateString = formatter.format(currentTime);
+		System.out.println("getCurrentDateStamp\uff1a[" + dateString + "]");
+		return dateString;
+    }
+    
+    /**
+     * getCurrentTimeStamp: Get the current time,such as: 11:45:26
+     * @return String  current   time stamp
+     * @throws Exception
+     */
+    public static String getCurrentTimeStamp() throws Exception
+    {
+     		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+       		Date currentTime = new Date();  
+     		String dateString = formatter.format(currentTime);
+    		System.out.println("getCurrentTimeStamp\uff1a[" + dateString + "]");
+    		return dateString;
+    }
+    
+    
+    /**
+     * getCurrentDateTimeWithoutFormat: Get the current date and time,such as: 20141023114510
+     * @return String  current   time stamp
+     */
+    public static String getCurrentDateTimeWithoutFormat()
+    {
+    		// No separators, so the result can be used in a file name, as getElementBorderColor
+    		// does.
+    		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+    		Date currentTime = new Date();  
+    		String dateString = formatter.format(currentTime);
+    		System.out.println("getCurrentDateTimeWithoutFormat\uff1a[" + dateString + "]");
+    		return dateString;
+    }
+	
+	
+    
+}
