@@ -387,9 +387,15 @@ public class NavigationLibrary {
 	   	
 	}
 	
-	public static String navigateByPath(String path)
+	public static String navigateByPath(String path) throws Exception
 	{
-	  // Always returns success without doing anything; the path is ignored.
+	  // A path is the text views to click in turn, separated by '>', such as Settings>Display>Font size;
+	  // it stops at the first step that is not clicked and returns that step's result.
+	  for (String step : path.split(">"))
+	  {
+		  String result = clickOnTextView(step.trim());
+		  if (!Constants.SUCCESS_MSG.equals(result))  return result;
+	  }
 	  return Constants.SUCCESS_MSG;	
 	}
 	

@@ -79,4 +79,15 @@ public class NavigationLibraryTest extends StandInSession {
 		
 		assertEquals(List.of("shell input tap 240 150", "shell input swipe 399 370 1 370", "shell input swipe 1 370 399 370"), adbLines());
 	}
+	
+	@Test
+	public void navigateByPathClicksEachStepUntilOneIsMissing() throws Exception
+	{
+		assertEquals(Constants.SUCCESS_MSG, NavigationLibrary.navigateByPath("Settings > Terms"));
+		assertClicks("id/settings", "id/terms_link");
+		
+		assertEquals(Constants.ELEMENT_NOT_FOUND, NavigationLibrary.navigateByPath("Welcome>Display>Settings"));
+		assertClicks("id/settings", "id/terms_link", "id/title");
+		assertTrue(GlobalParams.SkipStepFlag);
+	}
 }
