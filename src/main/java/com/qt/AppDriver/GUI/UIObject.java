@@ -12,14 +12,14 @@ import org.openqa.selenium.Point;
 import org.openqa.selenium.WebElement;
 
 /**
- * Base wrapper around one locator; exists calls cache the match in WebElement or WebElements for
- * later calls, while the enabled, attribute and click helpers search again each time.
+ * Base wrapper around one locator; exists and enabled calls cache the match in WebElement or
+ * WebElements for later calls, while the attribute and click helpers search again each time.
  */
 public class UIObject {
 	
 	/**
-	 * Stays null until an exists call succeeds, and a failed call leaves the previous match in
-	 * place.
+	 * Stays null until an exists or enabled call finds the element, and a failed call leaves the
+	 * previous match in place.
 	 */
 	public WebElement WebElement;
 	public List<WebElement> WebElements;
@@ -183,13 +183,14 @@ public class UIObject {
 	}
 	
 	/**
-	 * Missing and disabled elements both return false, and the found element is not stored.
+	 * Missing and disabled elements both return false; the found element is stored for the click
+	 * that follows.
 	 */
 	public boolean assertUIObjectEnabledByID()
 	{
 		try {
 			System.out.println("[Assert Enable] AssertUIObjectEnabledByID --> " + locator);
-			return ( AppiumHelper.session.findElementById(GlobalParams.appPackage +":id/"+ locator )).isEnabled();
+			return ( WebElement = AppiumHelper.session.findElementById(GlobalParams.appPackage +":id/"+ locator )).isEnabled();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return false;
@@ -202,7 +203,7 @@ public class UIObject {
 			System.out.println("[Assert Enable] AssertUIObjectEnabledByLabel --> " + locator);
 			// A locator with a single quote breaks the XPath and ends in the catch, returning
 			// false.
-			return ( AppiumHelper.session.findElementByXPath("//" + type + "[contains(@text,'" + locator +"')]") ).isEnabled();
+			return ( WebElement = AppiumHelper.session.findElementByXPath("//" + type + "[contains(@text,'" + locator +"')]") ).isEnabled();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return false;
@@ -213,7 +214,7 @@ public class UIObject {
 	{
 		try {
 			System.out.println("[Assert Enable] AssertUIObjectEnabledByXPATH --> " + locator);
-			return ( AppiumHelper.session.findElementByXPath(locator) ).isEnabled();
+			return ( WebElement = AppiumHelper.session.findElementByXPath(locator) ).isEnabled();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return false;

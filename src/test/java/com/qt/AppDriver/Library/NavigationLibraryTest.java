@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.qt.AppDriver.StandInSession;
 import com.qt.AppDriver.Core.Constants;
 import com.qt.AppDriver.Core.GlobalParams;
+import com.qt.AppDriver.GUI.ButtonUIObject;
+import com.qt.AppDriver.GUI.CheckBoxUIObject;
 
 import java.io.File;
 import java.util.List;
@@ -38,6 +40,14 @@ public class NavigationLibraryTest extends StandInSession {
 				"id/title", "id/username", "id/map_view", "id/remember", "id/terms_link", "id/ok");
 		assertEquals("true", attribute("remember", "checked"));
 		assertFalse(GlobalParams.SkipStepFlag);
+	}
+	
+	@Test
+	public void wrapperClicksOnFreshObjectsHitWhatTheirEnabledCheckFound() throws Exception
+	{
+		assertTrue(new ButtonUIObject("ok").clickOnButtonByID());
+		assertTrue(new CheckBoxUIObject("agree").clickCheckboxByLabel());
+		assertClicks("id/ok", "id/agree");
 	}
 	
 	@Test
