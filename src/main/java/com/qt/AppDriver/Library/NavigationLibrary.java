@@ -283,10 +283,11 @@ public class NavigationLibrary {
 			Point p = ob.WebElement.getLocation() ;
 			Dimension d = ob.WebElement.getSize();
 		    // Webview coordinates are scaled by WebviewScreenMapping to screen pixels and then
-		    // shifted by the full width and height, and on Y also by screenShotStartY; for
-		    // (100,50) with mapping 2, size 40x20 and start 30 the touch lands at (240,150).
-		    p.x=(int)(p.getX()*GlobalParams.WebviewScreenMapping+d.getWidth());    
-			p.y=(int)(p.getY()*GlobalParams.WebviewScreenMapping+d.getHeight()+GlobalParams.screenShotStartY);
+		    // shifted by half the scaled width and height, to the centre, and on Y also by
+		    // screenShotStartY; for (100,50) with mapping 2, size 40x20 and start 30 the touch
+		    // lands at (240,150).
+		    p.x=(int)(p.getX()*GlobalParams.WebviewScreenMapping+d.getWidth()*GlobalParams.WebviewScreenMapping/2);    
+			p.y=(int)(p.getY()*GlobalParams.WebviewScreenMapping+d.getHeight()*GlobalParams.WebviewScreenMapping/2+GlobalParams.screenShotStartY);
 			try {
 				ScreenLibrary.touchPointByAdb(p);
 				return Constants.SUCCESS_MSG;
@@ -351,13 +352,13 @@ public class NavigationLibrary {
 	   	UIObject ob = new UIObject(xpath);	
 		if (ob.assertUIObjectExistsByXPATH())
 		{  
-				//Scale the element size using GlobalParams.WebviewScreenMapping, which is the physical pixel/virtual pixel
+				//Scale the element location and size using GlobalParams.WebviewScreenMapping, which is the physical pixel/virtual pixel
 				Point p = ob.WebElement.getLocation() ;
 				Dimension d = ob.WebElement.getSize();
 		 		
-				// Only Y is shifted by screenShotStartY and the location itself is not scaled;
-				// only the size is scaled by WebviewScreenMapping.
-				p.y=(int)( p.getY()+GlobalParams.screenShotStartY); 
+				// Only Y is shifted by screenShotStartY.
+				p.x=(int)( p.getX()*GlobalParams.WebviewScreenMapping);
+				p.y=(int)( p.getY()*GlobalParams.WebviewScreenMapping+GlobalParams.screenShotStartY); 
  				int actWidth=(int)(d.getWidth()*GlobalParams.WebviewScreenMapping);
 				int actHeight=(int)(d.getHeight()*GlobalParams.WebviewScreenMapping);
 				

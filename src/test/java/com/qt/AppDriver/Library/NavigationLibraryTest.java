@@ -80,14 +80,14 @@ public class NavigationLibraryTest extends StandInSession {
 	@Test
 	public void webviewTapAndSwipesGoThroughAdbAtMappedPoints() throws Exception
 	{
-		GlobalParams.WebviewScreenMapping = 2;
+		GlobalParams.WebviewScreenMapping = 1.5;
 		GlobalParams.screenShotStartY = 30;
 		// The webview is at (100,50), 40x20; the gallery at (0,300), 200x40
 		assertEquals(Constants.SUCCESS_MSG, NavigationLibrary.clickOnWebview("//android.webkit.WebView"));
 		assertEquals(Constants.SUCCESS_MSG, NavigationLibrary.swipeElement("//android.widget.HorizontalScrollView", 1));
 		assertEquals(Constants.SUCCESS_MSG, NavigationLibrary.swipeElement("//android.widget.HorizontalScrollView", 0));
 		
-		assertEquals(List.of("shell input tap 240 150", "shell input swipe 399 370 1 370", "shell input swipe 1 370 399 370"), adbLines());
+		assertEquals(List.of("shell input tap 180 120", "shell input swipe 299 510 1 510", "shell input swipe 1 510 299 510"), adbLines());
 	}
 	
 	@Test
