@@ -23,15 +23,21 @@ public class DateTimeLibrary {
      */
     public static String setDateWithOffset(int year,int month,int day) throws Exception
     {
-		// Each field is written only when its offset is non-zero; an offset of 0 leaves that
-		// picker unchanged rather than resetting it to today.
+		// The offsets are added to today, so a day past the end of the month carries into the
+		// next. Each field is written only when it differs from today's; one that is the same
+		// leaves that picker unchanged rather than resetting it to today.
 		NumberPickerUIObject cal = new NumberPickerUIObject(); 
+		Calendar now = Calendar.getInstance();
+		Calendar date = (Calendar) now.clone();
+		date.add(Calendar.YEAR, year);
+		date.add(Calendar.MONTH, month);
+		date.add(Calendar.DAY_OF_MONTH, day);
 		if (cal.assertPickerExistByID()){
 			
-	 		if (year != 0)
+	 		if (date.get(Calendar.YEAR) != now.get(Calendar.YEAR))
 			{
 				//Set the year
-				String setYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR)+year );
+				String setYear = String.valueOf(date.get(Calendar.YEAR));
 				System.out.println("Set YEAR\uff1a[" + setYear + "]");    
 				// Picker order is fixed: index 0 year, 1 month, 2 day; ENTER after each entry
 				// commits it before the next picker is touched.
@@ -41,22 +47,22 @@ public class DateTimeLibrary {
 			} 
 			
 	 		
-			if (month != 0)
+			if (date.get(Calendar.MONTH) != now.get(Calendar.MONTH))
 			{
-				//set the month
+				//set the month, counted from 1 as the picker shows it
 				@SuppressWarnings("deprecation")
-				String setMonth = String.valueOf(Calendar.getInstance().get(Calendar.MONTH)+month );
+				String setMonth = String.valueOf(date.get(Calendar.MONTH)+1);
 				System.out.println("Set MONTH\uff1a[" + setMonth + "]"); 
 				cal.getPickersByID().get(1).clear();
 				cal.getPickersByID().get(1).sendKeys(setMonth);
 				KeyboardLibrary.pressENTER();   
 			} 
 	    	
-			if (day != 0)
+			if (date.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH))
 			{
 				//set the day
 				@SuppressWarnings("deprecation")
-				String setDay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+day);
+				String setDay = String.valueOf(date.get(Calendar.DAY_OF_MONTH));
 				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
 				cal.getPickersByID().get(2).clear();
 				cal.getPickersByID().get(2).sendKeys(setDay ); 
@@ -80,23 +86,28 @@ public class DateTimeLibrary {
      */
     public static String setTimeWithOffset(int hour,int minute) throws Exception
     {
-		// Picker order here is index 0 hour, 1 minute.
+		// Picker order here is index 0 hour, 1 minute. As for the date, minutes past the hour
+		// carry into the next, and only fields that differ from now are written.
 		NumberPickerUIObject timer = new NumberPickerUIObject(); 
+		Calendar now = Calendar.getInstance();
+		Calendar time = (Calendar) now.clone();
+		time.add(Calendar.HOUR_OF_DAY, hour);
+		time.add(Calendar.MINUTE, minute);
 		if (timer.assertPickerExistByID()){
 			
-	 		if (hour != 0)
+	 		if (time.get(Calendar.HOUR_OF_DAY) != now.get(Calendar.HOUR_OF_DAY))
 			{
 				//Set the hour
-		      	String setHour = String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+hour );
+		      	String setHour = String.valueOf(time.get(Calendar.HOUR_OF_DAY));
 				System.out.println("Set HOUR\uff1a[" + setHour + "]"); 
 				timer.getPickersByID().get(0).clear();
 				timer.getPickersByID().get(0).sendKeys(setHour);
 				KeyboardLibrary.pressENTER();    
 			}  
-			if (minute != 0)
+			if (time.get(Calendar.MINUTE) != now.get(Calendar.MINUTE))
 			{
 				//Set the minute
-				String setMinute = String.valueOf(Calendar.getInstance().get(Calendar.MINUTE)+minute );
+				String setMinute = String.valueOf(time.get(Calendar.MINUTE));
 				System.out.println("Set Minute\uff1a[" + setMinute + "]"); 
 				timer.getPickersByID().get(1).clear();
 				timer.getPickersByID().get(1).sendKeys(setMinute);
@@ -117,48 +128,55 @@ public class DateTimeLibrary {
     public static String setDateTimeWithOffset(int year,int month,int day,int hour,int minute) throws Exception
     {
 		NumberPickerUIObject dt = new NumberPickerUIObject(); 
+		Calendar now = Calendar.getInstance();
+		Calendar dateTime = (Calendar) now.clone();
+		dateTime.add(Calendar.YEAR, year);
+		dateTime.add(Calendar.MONTH, month);
+		dateTime.add(Calendar.DAY_OF_MONTH, day);
+		dateTime.add(Calendar.HOUR_OF_DAY, hour);
+		dateTime.add(Calendar.MINUTE, minute);
 		if (dt.assertPickerExistByID()){
 			
-	 		if (year != 0)
+	 		if (dateTime.get(Calendar.YEAR) != now.get(Calendar.YEAR))
 			{ 
-				String setYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR)+year );
+				String setYear = String.valueOf(dateTime.get(Calendar.YEAR));
 				System.out.println("Set YEAR\uff1a[" + setYear + "]"); 
 				dt.getPickersByID().get(0).clear();
 				dt.getPickersByID().get(0).sendKeys(setYear);
 				KeyboardLibrary.pressENTER();    
 			}  
-			if (month != 0)
+			if (dateTime.get(Calendar.MONTH) != now.get(Calendar.MONTH))
 			{ 
-				// Same zero-based MONTH value as in setDateWithOffset.
-				String setMonth = String.valueOf(Calendar.getInstance().get(Calendar.MONTH)+month );
+				// Counted from 1, as in setDateWithOffset.
+				String setMonth = String.valueOf(dateTime.get(Calendar.MONTH)+1);
 				System.out.println("Set MONTH\uff1a[" + setMonth + "]"); 
 				dt.getPickersByID().get(1).clear();
 				dt.getPickersByID().get(1).sendKeys(setMonth);
 				KeyboardLibrary.pressENTER();   
 			} 	
-			if (day != 0)
+			if (dateTime.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH))
 			{
 				//set the day
 				@SuppressWarnings("deprecation")
-				String setDay = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+day);
+				String setDay = String.valueOf(dateTime.get(Calendar.DAY_OF_MONTH));
 				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
 				dt.getPickersByID().get(2).clear();
 				dt.getPickersByID().get(2).sendKeys(setDay ); 
 				KeyboardLibrary.pressENTER();  
 			}
 	 		
-        	if (hour != 0)
+        	if (dateTime.get(Calendar.HOUR_OF_DAY) != now.get(Calendar.HOUR_OF_DAY))
 	    	{
-				String setHour = String.valueOf(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+hour );
+				String setHour = String.valueOf(dateTime.get(Calendar.HOUR_OF_DAY));
 				System.out.println("Set HOUR\uff1a[" + setHour + "]"); 
 				dt.getPickersByID().get(3).clear();
 				dt.getPickersByID().get(3).sendKeys(setHour);
 				KeyboardLibrary.pressENTER();  
 	    	}
-			if (minute != 0)
+			if (dateTime.get(Calendar.MINUTE) != now.get(Calendar.MINUTE))
 			{
 				//手动设定分钟
-				String setMinute = String.valueOf(Calendar.getInstance().get(Calendar.MINUTE)+minute );
+				String setMinute = String.valueOf(dateTime.get(Calendar.MINUTE));
 				System.out.println("Set Minute\uff1a[" + setMinute + "]"); 
 				dt.getPickersByID().get(4).clear();
 				dt.getPickersByID().get(4).sendKeys(setMinute);

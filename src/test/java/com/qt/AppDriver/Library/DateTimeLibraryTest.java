@@ -8,7 +8,8 @@ import com.qt.AppDriver.Core.AppiumHelper;
 import com.qt.AppDriver.Core.Constants;
 
 import java.time.LocalDate;
-import java.util.Calendar;
+import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,24 +20,30 @@ import org.openqa.selenium.WebElement;
 public class DateTimeLibraryTest extends StandInSession {
 	
 	@Test
-	public void pickerSettersWriteNowPlusEachNonZeroOffset() throws Exception
+	public void pickerSettersWriteEachFieldOfNowPlusTheOffsetsThatDiffersFromNow() throws Exception
 	{
-		// Out of a minute's last second, so that the calendar does not turn over during the test
-		while (Calendar.getInstance().get(Calendar.SECOND) == 59)
+		// Out of a minute's last second, so that the clock does not turn over during the test
+		while (LocalDateTime.now().getSecond() == 59)
 		{
 			Thread.sleep(100);
 		}
-		Calendar now = Calendar.getInstance();
+		LocalDateTime now = LocalDateTime.now();
 		
-		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setDateWithOffset(1, 2, 3));
-		assertEquals(List.of(plus(now, Calendar.YEAR, 1), plus(now, Calendar.MONTH, 2), plus(now, Calendar.DAY_OF_MONTH, 3), "00", "00"), pickers());
+		// Months count from 1, and 40 days or 70 minutes carry into the next month or hour
+		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setDateWithOffset(1, 2, 40));
+		LocalDateTime date = now.plusYears(1).plusMonths(2).plusDays(40);
+		assertEquals(texts(date.getYear(), date.getMonthValue(), date.getDayOfMonth(), "00", "00"), pickers());
 		
-		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setTimeWithOffset(4, 5));
-		assertEquals(List.of(plus(now, Calendar.HOUR_OF_DAY, 4), plus(now, Calendar.MINUTE, 5), plus(now, Calendar.DAY_OF_MONTH, 3), "00", "00"), pickers());
+		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setTimeWithOffset(4, 70));
+		LocalDateTime time = now.plusHours(4).plusMinutes(70);
+		assertEquals(texts(time.getHour(), time.getMinute(), date.getDayOfMonth(), "00", "00"), pickers());
 		
-		// Zero offsets leave the month and hour pickers as they were
-		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setDateTimeWithOffset(6, 0, 7, 0, 8));
-		assertEquals(List.of(plus(now, Calendar.YEAR, 6), plus(now, Calendar.MINUTE, 5), plus(now, Calendar.DAY_OF_MONTH, 7), "00", plus(now, Calendar.MINUTE, 8)), pickers());
+		// Offsets that stay in the month and the hour leave the month and hour pickers as they were
+		int day = now.getDayOfMonth() < 15 ? 7 : -7;
+		int minute = now.getMinute() < 30 ? 20 : -20;
+		assertEquals(Constants.SUCCESS_MSG, DateTimeLibrary.setDateTimeWithOffset(4, 0, day, 0, minute));
+		LocalDateTime dateTime = now.plusYears(4).plusDays(day).plusMinutes(minute);
+		assertEquals(texts(dateTime.getYear(), time.getMinute(), dateTime.getDayOfMonth(), "00", dateTime.getMinute()), pickers());
 		
 		assertEquals(Collections.nCopies(8, "shell input keyevent 66"), adbLines());
 	}
@@ -50,10 +57,9 @@ public class DateTimeLibraryTest extends StandInSession {
 		assertTrue(DateTimeLibrary.getCurrentDateTimeWithoutFormat().matches("\\d{14}"));
 	}
 	
-	// A calendar field plus an offset, as the setters compute it (MONTH counts from 0)
-	private static String plus(Calendar now, int field, int offset)
+	private static List<String> texts(Object... values)
 	{
-		return String.valueOf(now.get(field) + offset);
+		return Arrays.stream(values).map(String::valueOf).collect(Collectors.toList());
 	}
 	
 	private static List<String> pickers()
