@@ -27,11 +27,11 @@ public class KeyboardLibrary {
 		 */
 	    public static void sendString(String content) throws Exception
 	    {
-			// The content goes straight onto the shell command line, so spaces or shell characters
-			// split it or change its meaning.
-			String cmdstr = "adb shell input text " + content;
-			System.out.println( "[Send String] " + cmdstr);	
-			Runtime.getRuntime().exec(cmdstr).waitFor();		
+			// The content goes to adb as one argument, quoted for the device's shell, so spaces and
+			// shell characters reach the text input as they are.
+			String[] cmd = { "adb", "shell", "input", "text", "'" + content.replace("'", "'\\''") + "'" };
+			System.out.println( "[Send String] " + String.join(" ", cmd));	
+			Runtime.getRuntime().exec(cmd).waitFor();		
 	    }
  
 		

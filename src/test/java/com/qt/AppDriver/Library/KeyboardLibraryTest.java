@@ -17,11 +17,11 @@ public class KeyboardLibraryTest extends StandInSession {
 		KeyboardLibrary.hideKeyboard();
 		assertEquals(List.of("keyevent 66", "hide keyboard"), standIn.log.subList(1, 3));
 		
-		KeyboardLibrary.sendString("hello");
+		KeyboardLibrary.sendString("hello world");
 		KeyboardLibrary.pressENTER();
 		KeyboardLibrary.pressHOME();
 		KeyboardLibrary.pressBACK();
 		KeyboardLibrary.pressMENU();
-		assertEquals(List.of("shell input text hello", "shell input keyevent 66", "shell input keyevent 3", "shell input keyevent 4", "shell input keyevent 82"), adbLines());
+		assertEquals(List.of("shell input text 'hello world'", "shell input keyevent 66", "shell input keyevent 3", "shell input keyevent 4", "shell input keyevent 82"), adbLines());
 	}
 }
