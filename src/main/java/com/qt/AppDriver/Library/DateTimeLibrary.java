@@ -50,7 +50,6 @@ public class DateTimeLibrary {
 			if (date.get(Calendar.MONTH) != now.get(Calendar.MONTH))
 			{
 				//set the month, counted from 1 as the picker shows it
-				@SuppressWarnings("deprecation")
 				String setMonth = String.valueOf(date.get(Calendar.MONTH)+1);
 				System.out.println("Set MONTH\uff1a[" + setMonth + "]"); 
 				cal.getPickersByID().get(1).clear();
@@ -61,7 +60,6 @@ public class DateTimeLibrary {
 			if (date.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH))
 			{
 				//set the day
-				@SuppressWarnings("deprecation")
 				String setDay = String.valueOf(date.get(Calendar.DAY_OF_MONTH));
 				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
 				cal.getPickersByID().get(2).clear();
@@ -157,7 +155,6 @@ public class DateTimeLibrary {
 			if (dateTime.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH))
 			{
 				//set the day
-				@SuppressWarnings("deprecation")
 				String setDay = String.valueOf(dateTime.get(Calendar.DAY_OF_MONTH));
 				System.out.println("Set DAY\uff1a[" + setDay + "]"); 
 				dt.getPickersByID().get(2).clear();
