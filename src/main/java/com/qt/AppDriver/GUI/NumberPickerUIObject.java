@@ -26,8 +26,7 @@ public class NumberPickerUIObject {
 	
 	public List<WebElement> getPickersByID()
 	{
-		List<WebElement> numberPickers = AppiumHelper.session.findElementsById("android:id/numberpicker_input");
-		return numberPickers;		
+		return AppiumHelper.session.findElementsById("android:id/numberpicker_input");
 	}
 
 }
