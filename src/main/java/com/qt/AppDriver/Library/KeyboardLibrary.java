@@ -2,6 +2,8 @@ package com.qt.AppDriver.Library;
 
 import com.qt.AppDriver.Core.AppiumHelper;
 
+import io.appium.java_client.android.AndroidKeyCode;
+
 /**
  * AppDriver-Android
  * KeyboardLibrary.java  The interaction library for keyboard key events
@@ -43,7 +45,7 @@ public class KeyboardLibrary {
 	    {
 	    	// Runs adb from the host and waits for it to exit, so the key press has finished
 	    	// before the method returns.
-	    	Runtime.getRuntime().exec("adb shell input keyevent 66").waitFor();	
+	    	Runtime.getRuntime().exec("adb shell input keyevent " + AndroidKeyCode.ENTER).waitFor();	
 	    }
 		
 		/**
@@ -52,7 +54,7 @@ public class KeyboardLibrary {
 		 */ 
 	    public static void pressHOME() throws Exception
 	    {
-			Runtime.getRuntime().exec("adb shell input keyevent 3").waitFor();	
+			Runtime.getRuntime().exec("adb shell input keyevent " + AndroidKeyCode.HOME).waitFor();	
 	    }
 	    
 		/**
@@ -61,7 +63,7 @@ public class KeyboardLibrary {
 		 */
 	    public static void pressBACK() throws Exception
 	    {
-    		Runtime.getRuntime().exec("adb shell input keyevent 4").waitFor();	
+    		Runtime.getRuntime().exec("adb shell input keyevent " + AndroidKeyCode.BACK).waitFor();	
 	    }
 	    
 		/**
@@ -70,7 +72,7 @@ public class KeyboardLibrary {
 		 */
 	    public static void pressMENU() throws Exception
 	    {
-			Runtime.getRuntime().exec("adb shell input keyevent 82").waitFor();	
+			Runtime.getRuntime().exec("adb shell input keyevent " + AndroidKeyCode.MENU).waitFor();	
 		}
 		
 		/**
