@@ -117,8 +117,7 @@ public class DataLibrary {
 		// The text is used as the locator and matched against the TextView label, so only text
 		// shown in a TextView counts as existing.
 		TextViewUIObject txt = new TextViewUIObject(text);
-		String typeStr="android.widget.TextView";	
-		return txt.assertUIObjectExistsByLabel(typeStr);
+		return txt.assertUIObjectExistsByLabel("android.widget.TextView");
     }
 	
     /**

@@ -233,8 +233,7 @@ public class NavigationLibrary {
 	public static String clickOnTextView(String elementId) throws Exception
 	{ 
 		TextViewUIObject tv = new TextViewUIObject(elementId);
-		String typeStr="android.widget.TextView";
-		if (tv.assertUIObjectExistsByLabel(typeStr))
+		if (tv.assertUIObjectExistsByLabel("android.widget.TextView"))
 		{
 	     	if (tv.clickOnTextViewByLabel())
 			{
